@@ -1,0 +1,18 @@
+package torsatia.contractname;
+
+import omni.obj.client.So;
+
+public final class QuotaInfo {
+  /**
+   * premium and demand are copied once; later changes to so are not seen.
+   */
+  public QuotaInfo(So so, String bgdName) {
+    this.premium = so.premium;
+    this.demand = so.demand;
+    this.label = bgdName;
+  }
+
+  public int premium = 0;
+  public int demand = 0;
+  public String label = "";
+}
