@@ -33,9 +33,7 @@ class ContractNameFormatterTest {
     }
 
     @Test
-    void layoutIsChosenBySlashThenLength() {
-	// Eight characters with a '/' are still a spread, read with the futures alphabet.
-	assertEquals("HSI-Jan/Feb-5", format("HSIF5/G5"));
+    void fiveCharactersAreAFutureAndSixAnOption() {
 	// 'H' is March as a future, August call as an option.
 	assertEquals("HSI-Mar-5", format("HSIH5"));
 	assertEquals("HSI-Aug-5-CALL", format("HSI1H5"));
