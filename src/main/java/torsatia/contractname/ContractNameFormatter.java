@@ -1134,16 +1134,16 @@ public final class ContractNameFormatter {
     public int[] optionTypes;
 
     /**
-     * Formats conid and paints label with its text and product colour. underlying == 2 selects the
+     * Formats conid and paints label with its text and product colour. mode == 2 selects the
      * translated names; any other value selects the raw prefix. The strike price is never shown
      * because compact is forced off. Any exception is swallowed, so the label may be left partly
      * updated, for example with new text and an old background. A null label throws inside the try
      * and is silently ignored.
      */
-    public final void updateLabel(final String conid, final int underlying, final JLabel label, final boolean unlocalized) {
+    public final void updateLabel(final String conid, final int mode, final JLabel label, final boolean unlocalized) {
 	try {
 	    // mode 2 shows the Chinese names
-	    if (underlying == 2) {
+	    if (mode == 2) {
 		clearLocalized();
 	    } else {
 		// localized and compact are instance state. Setting both on every call keeps one label's
