@@ -234,7 +234,7 @@ public final class ContractNameFormatter {
 	    // previous code.
 	    prefix = "";
 	    prefix = code.substring(0, 3);
-	    char option_req_flag = code.charAt(code.length() - 1);
+	    char flag = code.charAt(code.length() - 1);
 	    char month_code = code.charAt(code.length() - 2);
 	    // Everything between the prefix and the last two characters counts as the strike. It is
 	    // copied as text, not parsed, so non-digit characters pass through unchanged.
@@ -250,18 +250,18 @@ public final class ContractNameFormatter {
 		    // and ends with a fixed suffix that differs between the call and put branches. An
 		    // unknown product prefix passes through unchanged, and an unknown month letter shows
 		    // as an empty month.
-		    displayName = productName(prefix) + strike_price + "-" + monthToChinese(optionMonthName(month_code)) + "-" + option_req_flag + "-\u8cfc";
+		    displayName = productName(prefix) + strike_price + "-" + monthToChinese(optionMonthName(month_code)) + "-" + flag + "-\u8cfc";
 		} else {
 		    displayName = productName(prefix) + strike_price + "-" + monthToChinese(optionMonthName(month_code))
-			    + "-" + option_req_flag + "-\u6cbd";
+			    + "-" + flag + "-\u6cbd";
 		}
 	    } else {
 		if (putOption == 0) {
 		    // Untranslated form. Example: "HSI25000O5" has 'O', the third put letter, so it gives
 		    // "HSI25000-Mar-5-PUT".
-		    displayName = prefix + strike_price + "-" + optionMonthName(month_code) + "-" + option_req_flag + "-CALL";
+		    displayName = prefix + strike_price + "-" + optionMonthName(month_code) + "-" + flag + "-CALL";
 		} else {
-		    displayName = prefix + strike_price + "-" + optionMonthName(month_code) + "-" + option_req_flag + "-PUT";
+		    displayName = prefix + strike_price + "-" + optionMonthName(month_code) + "-" + flag + "-PUT";
 		}
 
 	    }
@@ -273,7 +273,7 @@ public final class ContractNameFormatter {
     /**
      * Spread layout. The first leg's month letter sits 5 characters from the end, and the second
      * leg's sits 2 from the end. Only the very last character is shown as the flag. Example:
-     * "HSIF5/G5" gives month_code2 'F', month_code1 'G', flag '5', which formats as
+     * "HSIF5/G5" gives first leg month 'F', second leg month 'G', flag '5', which formats as
      * "HSI-Jan/Feb-5" with localized 1. The letters are read with monthName (the futures
      * alphabet), not the option alphabet. A spread shorter than 5 characters throws, and
      * displayName becomes the exception message.
@@ -283,16 +283,16 @@ public final class ContractNameFormatter {
 	try {
 	    prefix = "";
 	    prefix = code.substring(0, 3);
-	    char option_req_flag = code.charAt(code.length() - 1);
-	    char month_code1 = code.charAt(code.length() - 2);
+	    char flag = code.charAt(code.length() - 1);
+	    char second_leg_month = code.charAt(code.length() - 2);
 	    // The leg read 5 from the end is written first, so the output keeps the order in which the
 	    // legs appear in the code.
-	    char month_code2 = code.charAt(code.length() - 5);
+	    char first_leg_month = code.charAt(code.length() - 5);
 	    if (localized == 0)
 	    {
-		displayName = productName(prefix) + "-" + monthToChinese(monthName(month_code2)) + "/" + monthToChinese(monthName(month_code1)) + "-" + option_req_flag;
+		displayName = productName(prefix) + "-" + monthToChinese(monthName(first_leg_month)) + "/" + monthToChinese(monthName(second_leg_month)) + "-" + flag;
 	    } else {
-		displayName = prefix + "-" + monthName(month_code2) + "/" + monthName(month_code1) + "-" + option_req_flag;
+		displayName = prefix + "-" + monthName(first_leg_month) + "/" + monthName(second_leg_month) + "-" + flag;
 	    }
 	} catch (Exception exception) {
 	    displayName = exception.getMessage();
@@ -309,7 +309,7 @@ public final class ContractNameFormatter {
 	try {
 	    prefix = "";
 	    prefix = code.substring(0, 3);
-	    char option_req_flag = code.charAt(code.length() - 1);
+	    char flag = code.charAt(code.length() - 1);
 	    char month_code = code.charAt(code.length() - 2);
 	    // Must run before the branch so putOption reflects this code's month letter. See the
 	    // matching call in formatLongCode.
@@ -319,15 +319,15 @@ public final class ContractNameFormatter {
 		if (putOption == 0) {
 		    // The product and month are translated, but the call/put suffix stays in English in
 		    // both branches.
-		    displayName = productName(prefix) + "-" + monthToChinese(optionMonthName(month_code)) + "-" + option_req_flag + "-CALL";
+		    displayName = productName(prefix) + "-" + monthToChinese(optionMonthName(month_code)) + "-" + flag + "-CALL";
 		} else {
-		    displayName = productName(prefix) + "-" + monthToChinese(optionMonthName(month_code)) + "-" + option_req_flag + "-PUT";
+		    displayName = productName(prefix) + "-" + monthToChinese(optionMonthName(month_code)) + "-" + flag + "-PUT";
 		}
 	    } else {
 		if (putOption == 0) {
-		    displayName = prefix + "-" + optionMonthName(month_code) + "-" + option_req_flag + "-CALL";
+		    displayName = prefix + "-" + optionMonthName(month_code) + "-" + flag + "-CALL";
 		} else {
-		    displayName = prefix + "-" + optionMonthName(month_code) + "-" + option_req_flag + "-PUT";
+		    displayName = prefix + "-" + optionMonthName(month_code) + "-" + flag + "-PUT";
 		}
 	    }
 	} catch (Exception exception) {
@@ -344,13 +344,13 @@ public final class ContractNameFormatter {
 	try {
 	    prefix = "";
 	    prefix = code.substring(0, 3);
-	    char option_req_flag = code.charAt(code.length() - 1);
+	    char flag = code.charAt(code.length() - 1);
 	    char month_code = code.charAt(code.length() - 2);
 	    if (localized == 0)
 	    {
-		displayName = productName(prefix) + "-" + monthToChinese(monthName(month_code)) + "-" + option_req_flag;
+		displayName = productName(prefix) + "-" + monthToChinese(monthName(month_code)) + "-" + flag;
 	    } else {
-		displayName = prefix + "-" + monthName(month_code) + "-" + option_req_flag;
+		displayName = prefix + "-" + monthName(month_code) + "-" + flag;
 	    }
 	} catch (Exception exception) {
 	    displayName = exception.getMessage();
