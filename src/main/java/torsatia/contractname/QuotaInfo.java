@@ -6,10 +6,10 @@ public final class QuotaInfo {
   /**
    * premium and demand are copied once; later changes to so are not seen.
    */
-  public QuotaInfo(So so, String bgdName) {
+  public QuotaInfo(So so, String label) {
     this.premium = so.premium;
     this.demand = so.demand;
-    this.label = bgdName;
+    this.label = label;
   }
 
   public int premium = 0;
