@@ -22,16 +22,9 @@ public final class ContractNameFormatter {
      * new series must be added both here and there.
      */
     public ContractNameFormatter() {
-	String[] productSymbols = {
-		    "MHI",
-		    "HSI",
-		    "HHI",
-		    "MCH",
-		    "CUS",
-		    "HTI"
-	};
-	// Six product codes. Each one's second part (4004, 4002, 4001, 4008, 1013, 4038) is the number
-	// that resolveName compares against its underlying argument for the series checks.
+	// Six product codes, for MHI, HSI, HHI, MCH, CUS and HTI in that order. Each one's second part
+	// (4004, 4002, 4001, 4008, 1013, 4038) is the number that resolveName compares against its
+	// underlying argument for the series checks.
 	productCodes = new String[] {
 		    "16-4004",
 		    "34-4002",
